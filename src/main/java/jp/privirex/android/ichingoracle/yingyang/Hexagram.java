@@ -187,8 +187,8 @@ public class Hexagram {
 	public Hexagram getUpsideDownHexgram () {
 		// Turning six lines over puts the old lower trigram on top, so the two trigrams trade
 		// places as well as each being turned.
-		Trigram upper = lowerTriagram.getUpsideDownHexgram();
-		Trigram lower = upperTriagram.getUpsideDownHexgram();
+		Trigram upper = lowerTriagram.getUpsideDownTrigram();
+		Trigram lower = upperTriagram.getUpsideDownTrigram();
 		return new Hexagram(upper, lower);
 	}
 

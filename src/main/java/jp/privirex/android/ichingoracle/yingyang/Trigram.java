@@ -74,7 +74,7 @@ public class Trigram {
         return new Trigram(line1, line2, line3);
     }
     
-    public Trigram getUpsideDownHexgram() {
+    public Trigram getUpsideDownTrigram() {
         // Swapping line1 and line3 exchanges the lowest and highest bits, while line2 keeps its
         // bit.
         return new Trigram(line3, line2, line1);
