@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 		Hexagram.setHexagramName(res.getStringArray(R.array.hexagram_name));
 		Hexagram.setHexagramNamePronounce(res.getStringArray(R.array.hexagram_name_pronounce));
 		Hexagram.setHexagramCommentaryOrg(res.getStringArray(R.array.hexagram_commentary_org));
-		Hexagram.setHexagramCommentary2(res.getStringArray(R.array.hexagram_commentary2));
+		Hexagram.setHexagramCommentaryJa(res.getStringArray(R.array.hexagram_commentary_ja));
 		oracle = new IchingOracle();
 
 		findViewById(R.id.toss).setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class MainActivityTest {
 				+ activity.getResources().getStringArray(R.array.hexagram_name)[i]));
 		assertTrue(text.contains(activity.getResources().getStringArray(R.array.hexagram_name_pronounce)[i]));
 		assertTrue(text.contains(activity.getResources().getStringArray(R.array.hexagram_commentary_org)[i]));
-		assertTrue(text.contains(activity.getResources().getStringArray(R.array.hexagram_commentary2)[i]));
+		assertTrue(text.contains(activity.getResources().getStringArray(R.array.hexagram_commentary_ja)[i]));
 		assertTrue(text.contains("上卦 " + hexagram.getUpperTriagram().getExpressionJa()));
 		assertTrue(text.contains("次の卦 第" + hexagram.getNextHexgram().getHexgramIndex() + "卦"));
 		assertEquals(hexagram.getUpperTriagram().getResourceID(), shadowOf(upperImage.getDrawable()).getCreatedFromResId());

@@ -107,7 +107,7 @@ public class Hexagram {
 	private static String hexagramName[];         //卦の名前
 	private static String hexagramNamePronounce[];//卦の名前の読み
 	private static String hexagramCommentaryOrg[];//卦の原文と読み下し文
-	private static String hexagramCommentary2[];  //卦の解釈（現代語訳）
+	private static String hexagramCommentaryJa[]; //卦の解釈（現代語訳）
 
 	/** シリアル名 */
 	private final static String SERIAL_NAME = "HEXAGRAM";
@@ -249,7 +249,7 @@ public class Hexagram {
 	 */
 	public String getCommentaryJa () {
 		
-		return hexagramCommentary2[getHexgramEnum().ordinal()];
+		return hexagramCommentaryJa[getHexgramEnum().ordinal()];
 	}
 	
 
@@ -268,8 +268,8 @@ public class Hexagram {
 		hexagramCommentaryOrg = arrayStr;
 	}
 
-	public static void setHexagramCommentary2(String[] arrayStr) {
-		hexagramCommentary2 = arrayStr;		
+	public static void setHexagramCommentaryJa(String[] arrayStr) {
+		hexagramCommentaryJa = arrayStr;		
 	}
 
 
