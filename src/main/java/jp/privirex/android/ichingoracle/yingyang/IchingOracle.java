@@ -17,7 +17,7 @@ public class IchingOracle {
 	private Hexagram hexagram;
 	
 	/** 乱数生成機 */
-	private final Sfmt RANDMIZER;
+	private final Sfmt randomizer;
 
 	/**
 	 * 初期化
@@ -25,7 +25,7 @@ public class IchingOracle {
 	public IchingOracle() {
 		// Both seeds are cut down to int, so only the low 32 bits of each value are used.
 		int tempSeeds[] = {(int)System.currentTimeMillis(), (int)Runtime.getRuntime().freeMemory()};
-		RANDMIZER = new Sfmt(tempSeeds);
+		randomizer = new Sfmt(tempSeeds);
 		
 		lines = new ArrayList<Line>();
 	}
@@ -134,6 +134,6 @@ public class IchingOracle {
 	 * @return 0か1の値が返る。1が表0が裏を意味する。
 	 */
 	private int tossCoin () {
-		return RANDMIZER.NextInt(2);
+		return randomizer.NextInt(2);
 	}
 }
