@@ -108,7 +108,7 @@ public class IchingOracle {
 		// heads ranges over 0..3. 0 gives a changing yin line, 1 gives yin, 2 gives yang, and 3
 		// gives a changing yang line.
 		Line.LINE line = (heads <= 1) ? Line.LINE.YING : Line.LINE.YANG;
-		final boolean changing = (heads == 0 || heads == 3) ? true : false;
+		final boolean changing = (heads == 0 || heads == 3);
 
 		// Nothing stops a seventh line here, so callers must check canTossCoin first.
 		lines.add(new Line(line, changing));
