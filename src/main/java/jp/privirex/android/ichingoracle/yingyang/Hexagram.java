@@ -140,9 +140,7 @@ public class Hexagram {
 		// The table is 1-based and enum ordinals are 0-based, hence the -1. For example, upper
 		// ordinal 7 and lower ordinal 7 give 1, which is index 0, K01_KEN_I_TEN. A trigram ordinal
 		// outside 0..7 throws ArrayIndexOutOfBoundsException.
-		final int i = HEXAGRAM_TABLE[column][row] - 1;
-		
-		return HEXAGRAM.values()[i];
+		return HEXAGRAM.values()[HEXAGRAM_TABLE[column][row] - 1];
 	}
 
 	/**

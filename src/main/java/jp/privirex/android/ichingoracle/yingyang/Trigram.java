@@ -48,9 +48,8 @@ public class Trigram {
     }
 
     public TRIGRAM getTrigramEnum() {
-        TRIGRAM array[] = TRIGRAM.values();
         // Only three bits can ever be set, so the index stays within 0 to 7 and fits every table.
-        return array[trigramIndex];
+        return TRIGRAM.values()[trigramIndex];
     }
 
     public int getResourceID() {
